@@ -1,0 +1,37 @@
+package com.obridor.pro.activity;
+
+import com.yinli.sspad.sdk.bean.AdInfo;
+import com.yinli.sspad.sdk.listener.YLAdLoadAdapter;
+
+/**
+ * Listener for the splash ad. Error, close and click all lead to gotoIndex, so a failed or
+ * dismissed ad never leaves the user stuck.
+ */
+class main$3 extends YLAdLoadAdapter {
+
+    final main mainActivity;
+
+    main$3(main mn) {
+        mainActivity = mn;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        super.onError(code, message);
+        index.log("开屏加载失败！" + message);
+        main._$$Nest$mgotoIndex(mainActivity);
+    }
+
+    @Override
+    public void onAdClose(AdInfo adInfo) {
+        super.onAdClose(adInfo);
+        main._$$Nest$mgotoIndex(mainActivity);
+    }
+
+    @Override
+    public void onAdClick(AdInfo adInfo) {
+        super.onAdClick(adInfo);
+        main._$$Nest$mgotoIndex(mainActivity);
+    }
+
+}
