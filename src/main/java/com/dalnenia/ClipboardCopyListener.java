@@ -29,7 +29,7 @@ final class ClipboardCopyListener implements DialogInterface.OnClickListener {
         Activity activity = getActivity();
         short[] chars = getEncodedChars();
         // Decodes all nine table entries with one key to get the service name used below.
-        String result = ConnectionUtils.decodeChars(chars, 0, 9, 3191);
+        String result = DecodeHelper.decodeChars(chars, 0, 9, 3191);
         Object service = DialogHelper.getSystemService(activity, result);
         ClipboardManager manager = (ClipboardManager) service;
         result = getText(this);
