@@ -2,15 +2,20 @@ package com.obridor.pro.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.torrelor.dcc.Loader;
-import com.torrelor.dcc.hidden.Hidden0;
+import com.obridor.pro.R;
 import com.obridor.pro.tool.StorageUtils;
+import com.yinli.sspad.sdk.SplashAd;
+
+import java.util.Calendar;
 
 import okhttp3.OkHttpClient;
 
@@ -103,34 +108,75 @@ public class main extends AppCompatActivity {
      */
     public static OkHttpClient client;
 
-    // Registers the native method bodies and runs the native static initializer
-    static {
-        // Binding must come first, because the initializer call that follows is itself native.
-        Loader.registerNativesForClass(0, main.class);
-        Hidden0.special_clinit_0_30(main.class);
-    }
-
     /**
      * These static bridges let the callback classes reach private instance methods.
      */
-    static native void _$$Nest$mgetAppinifInfo(main instance, Context context, Activity activity);
+    static void _$$Nest$mgetAppinifInfo(main instance, Context context, Activity activity) {
+        instance.getAppinifInfo(context, activity);
+    }
 
-    static native void _$$Nest$mgotoIndex(main instance);
+    static void _$$Nest$mgotoIndex(main instance) {
+        instance.gotoIndex();
+    }
 
-    static native void _$$Nest$mshowKP(main instance, Activity activity);
+    static void _$$Nest$mshowKP(main instance, Activity activity) {
+        instance.showKP(activity);
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        appnameview = findViewById(R.id.appnameview);
+        appverview = findViewById(R.id.appverview);
+        appnameview.setText(AppName);
+        appverview.setText("v" + AppVer);
+        handler = new Handler(Looper.getMainLooper());
+        client = new OkHttpClient();
+        Calendar calendar = Calendar.getInstance();
+        year = calendar.get(Calendar.YEAR);
+        month = calendar.get(Calendar.MONTH) + 1;
+        day = calendar.get(Calendar.DAY_OF_MONTH);
+        // Today's record holds "ok" once ads were unlocked for the day.
+        YmdFile = year + "-" + month + "-" + day + ".txt";
+        storageUtils = new StorageUtils();
+        String record = storageUtils.readFile(this, YmdFile);
+        AdUnLock = record == null ? "no" : record;
+        getAppver(this, this);
+    }
 
-    private native void getAppver(final Context context, final Activity activity);
-    private native void getAppinifInfo(final Context context, final Activity activity);
+    private void getAppver(final Context context, final Activity activity) {
+        new Thread(new main$1(this, context, activity)).start();
+    }
 
-    private native void showKP(Activity activity);
-    private native void gotoIndex();
+    private void getAppinifInfo(final Context context, final Activity activity) {
+        new Thread(new main$2(this, context, activity)).start();
+    }
 
-    public static native String getUserId(Context paramContext);
+    private void showKP(Activity activity) {
+        SplashAd.show(activity, AD_KP, new main$3(this));
+    }
 
-    public static native String getUserPass(Context paramContext);
+    private void gotoIndex() {
+        startActivity(new Intent(this, index.class));
+        finish();
+    }
 
-    public static native String getUserIdC(Context context);
+    private static SharedPreferences getUser(Context context) {
+        return context.getSharedPreferences("user", Context.MODE_PRIVATE);
+    }
+
+    /** The stored login's user id, "" when none. */
+    public static String getUserId(Context paramContext) {
+        return getUser(paramContext).getString("userid", "");
+    }
+
+    /** The stored login's password, "" when none. */
+    public static String getUserPass(Context paramContext) {
+        return getUser(paramContext).getString("userpass", "");
+    }
+
+    public static String getUserIdC(Context context) {
+        return getUserId(context);
+    }
 }
