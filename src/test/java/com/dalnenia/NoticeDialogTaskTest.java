@@ -72,6 +72,6 @@ public class NoticeDialogTaskTest {
 
     @Test
     public void non200AnswerShowsNoDialog() throws Exception {
-        assertNull(runTask(new MockResponse().setResponseCode(404).setBody("missing")));
+        assertNull(runTask(new MockResponse().setResponseCode(201).setBody("created")));
     }
 }
