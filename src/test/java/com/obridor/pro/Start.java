@@ -112,9 +112,11 @@ public class Start {
 
     private static String texts(View view) {
         StringBuilder texts = new StringBuilder();
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.append(" [").append(((TextView) view).getText()).append(']');
-        } else if (view.getVisibility() == View.VISIBLE && view instanceof ViewGroup) {
+        } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 texts.append(texts(((ViewGroup) view).getChildAt(i)));
             }
