@@ -146,15 +146,15 @@ public class main extends AppCompatActivity {
     }
 
     private void getAppver(final Context context, final Activity activity) {
-        new Thread(new main$1(this, context, activity)).start();
+        new Thread(new VersionRequest(this, context, activity)).start();
     }
 
     private void getAppinifInfo(final Context context, final Activity activity) {
-        new Thread(new main$2(this, context, activity)).start();
+        new Thread(new AdSettingsRequest(this, context, activity)).start();
     }
 
     private void showKP(Activity activity) {
-        SplashAd.show(activity, AD_KP, new main$3(this));
+        SplashAd.show(activity, AD_KP, new SplashAdListener(this));
     }
 
     private void gotoIndex() {

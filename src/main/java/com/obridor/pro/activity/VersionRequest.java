@@ -8,7 +8,7 @@ import okhttp3.Request;
 /**
  * Carries the activity and contexts into the async version check.
  */
-class main$1 implements Runnable {
+class VersionRequest implements Runnable {
 
     final main mainActivity;
 
@@ -16,7 +16,7 @@ class main$1 implements Runnable {
 
     final Activity activity;
 
-    main$1(final main  mn, final Context context, final Activity activity) {
+    VersionRequest(final main  mn, final Context context, final Activity activity) {
         mainActivity =mn;
         this.context = context;
         this.activity = activity;
@@ -25,7 +25,7 @@ class main$1 implements Runnable {
     @Override
     public void run() {
         Request request = new Request.Builder().get().url(main.API + "api.php?type=getver").build();
-        // enqueue returns at once; the reply arrives later on an OkHttp thread in main$1$1.
-        main.client.newCall(request).enqueue(new main$1$1(this));
+        // enqueue returns at once; the reply arrives later on an OkHttp thread in VersionCallback.
+        main.client.newCall(request).enqueue(new VersionCallback(this));
     }
 }

@@ -19,11 +19,11 @@ import org.json.JSONObject;
 /**
  * Handles the version-check reply. Startup continues only when no newer version is reported.
  */
-class main$1$1 implements Callback {
+class VersionCallback implements Callback {
 
-    final main$1 task;
+    final VersionRequest task;
 
-    main$1$1(main$1 task) {
+    VersionCallback(VersionRequest task) {
         this.task = task;
     }
 

@@ -7,11 +7,11 @@ import com.yinli.sspad.sdk.listener.YLAdLoadAdapter;
  * Listener for the splash ad. Error, close and click all lead to gotoIndex, so a failed or
  * dismissed ad never leaves the user stuck.
  */
-class main$3 extends YLAdLoadAdapter {
+class SplashAdListener extends YLAdLoadAdapter {
 
     final main mainActivity;
 
-    main$3(main mn) {
+    SplashAdListener(main mn) {
         mainActivity = mn;
     }
 

@@ -13,11 +13,11 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class main$2$1 implements Callback {
+class AdSettingsCallback implements Callback {
 
-    final main$2 task;
+    final AdSettingsRequest task;
 
-    main$2$1(main$2 task) {
+    AdSettingsCallback(AdSettingsRequest task) {
         this.task = task;
     }
 
