@@ -58,23 +58,23 @@ class AdSettingsCallback implements Callback {
                     if (main.AdUnLock.contains("ok"))
                     {
                         main.handler.postDelayed((() -> {
-                            main._$$Nest$mgotoIndex(task.mainActivity);
+                            main.gotoIndex(task.mainActivity);
                         }), 1500L);
                     }
                     else
-                        main._$$Nest$mshowKP(task.mainActivity, task.activity);
+                        main.showKP(task.mainActivity, task.activity);
                 }
                 else
                 {
                     main.handler.postDelayed((() -> {
-                        main._$$Nest$mgotoIndex(task.mainActivity);
+                        main.gotoIndex(task.mainActivity);
                     }), 1500L);
                 }
             }
             else
             {
                 main.handler.postDelayed((() -> {
-                    main._$$Nest$mgotoIndex(task.mainActivity);
+                    main.gotoIndex(task.mainActivity);
                 }), 1500L);
             }
         } catch (JSONException e) {

@@ -19,19 +19,19 @@ class SplashAdListener extends YLAdLoadAdapter {
     public void onError(int code, String message) {
         super.onError(code, message);
         index.log("开屏加载失败！" + message);
-        main._$$Nest$mgotoIndex(mainActivity);
+        main.gotoIndex(mainActivity);
     }
 
     @Override
     public void onAdClose(AdInfo adInfo) {
         super.onAdClose(adInfo);
-        main._$$Nest$mgotoIndex(mainActivity);
+        main.gotoIndex(mainActivity);
     }
 
     @Override
     public void onAdClick(AdInfo adInfo) {
         super.onAdClick(adInfo);
-        main._$$Nest$mgotoIndex(mainActivity);
+        main.gotoIndex(mainActivity);
     }
 
 }

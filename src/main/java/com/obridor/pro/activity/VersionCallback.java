@@ -48,7 +48,7 @@ class VersionCallback implements Callback {
             if (obj.optInt("ver") > main.AppVer) {
                 task.mainActivity.runOnUiThread(() -> new MaterialDialog(task.context).setMessage(obj.optString("text")).setButton1("更新", v -> BrowserUtils.openBrowser(task.context, obj.optString("link"))));
             } else {
-                main._$$Nest$mgetAppinifInfo(task.mainActivity, task.context, task.activity);
+                main.getAppinifInfo(task.mainActivity, task.context, task.activity);
             }
         } catch (JSONException ignored) {
         }

@@ -111,15 +111,15 @@ public class main extends AppCompatActivity {
     /**
      * These static bridges let the callback classes reach private instance methods.
      */
-    static void _$$Nest$mgetAppinifInfo(main instance, Context context, Activity activity) {
+    static void getAppinifInfo(main instance, Context context, Activity activity) {
         instance.getAppinifInfo(context, activity);
     }
 
-    static void _$$Nest$mgotoIndex(main instance) {
+    static void gotoIndex(main instance) {
         instance.gotoIndex();
     }
 
-    static void _$$Nest$mshowKP(main instance, Activity activity) {
+    static void showKP(main instance, Activity activity) {
         instance.showKP(activity);
     }
 
