@@ -32,7 +32,7 @@ class VersionCallback implements Callback {
         // OkHttp calls this off the main thread, so the toast and the switch to the offline screen
         // are posted to the handler; finish() keeps back from returning to this screen.
         main.handler.post(() -> {
-            Toasty.error(task.context,"服务器未响应，只能观看离线缓存视频！", 1, true).show();
+            Toasty.error(task.context,"服务器未响应，只能观看离线缓存视频！", Toasty.LENGTH_LONG, true).show();
             Intent intent = new Intent(task.mainActivity, downs.class);
             task.mainActivity.startActivity(intent);
             task.mainActivity.finish();
