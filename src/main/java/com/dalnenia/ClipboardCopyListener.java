@@ -1,7 +1,6 @@
 package com.dalnenia;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
 import android.content.DialogInterface;
 
 /**
@@ -31,9 +30,8 @@ final class ClipboardCopyListener implements DialogInterface.OnClickListener {
         // Decodes all nine table entries with one key to get the service name used below.
         String result = DecodeHelper.decodeChars(chars, 0, 9, 3191);
         Object service = DialogHelper.getSystemService(activity, result);
-        ClipboardManager manager = (ClipboardManager) service;
         result = getText(this);
-        DialogHelper.setClipboardText(manager, result);
+        DialogHelper.setClipboardText(service, result);
     }
 
     public static Activity getActivity() {
