@@ -17,8 +17,8 @@ public class Application extends App {
     }
 
     @Override
-    protected void attachBaseContext(Context paramContext) {
-        super.attachBaseContext(paramContext);
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
         // Runs after super.attachBaseContext so the base context exists, and before onCreate so
         // classes in secondary dex files can load.
         MultiDex.install(this);
@@ -29,7 +29,7 @@ public class Application extends App {
     {
         //读取文件配置项
         FileUtils fileUtils = new FileUtils();
-        String appconfig = fileUtils.readFileFromAssets(Application.this, "app.txt");
+        String appconfig = fileUtils.readFileFromAssets(this, "app.txt");
         try {
             // Only this constructor can throw here; optString gives "" and optInt gives 0 for
             // missing keys, so a bad key never fails, but malformed app.txt stops startup with a

@@ -167,13 +167,13 @@ public class main extends AppCompatActivity {
     }
 
     /** The stored login's user id, "" when none. */
-    public static String getUserId(Context paramContext) {
-        return getUser(paramContext).getString("userid", "");
+    public static String getUserId(Context context) {
+        return getUser(context).getString("userid", "");
     }
 
     /** The stored login's password, "" when none. */
-    public static String getUserPass(Context paramContext) {
-        return getUser(paramContext).getString("userpass", "");
+    public static String getUserPass(Context context) {
+        return getUser(context).getString("userpass", "");
     }
 
     public static String getUserIdC(Context context) {
